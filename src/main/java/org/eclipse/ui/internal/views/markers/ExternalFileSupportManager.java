@@ -32,9 +32,7 @@ public class ExternalFileSupportManager {
 		}
 		try {
 			// Only the first contribution is used; any others are ignored.
-			Object extensionObject = configurationElements[0].createExecutableExtension(ATTRIB_CLASS);
-			IExternalFileSupport contributor = (IExternalFileSupport) extensionObject;
-			handler = contributor;
+			handler = (IExternalFileSupport) configurationElements[0].createExecutableExtension(ATTRIB_CLASS);
 		} catch (CoreException e) {
 			e.printStackTrace();
 		}
