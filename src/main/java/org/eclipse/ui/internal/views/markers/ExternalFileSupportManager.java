@@ -64,16 +64,14 @@ public class ExternalFileSupportManager {
 	 */
 	public static IConfigurationElement[] getConfigurationElements(String extensionPointID) {
 		IExtensionRegistry registry = Platform.getExtensionRegistry();
-		IExtensionPoint contentTypesXP = registry.getExtensionPoint(extensionPointID);
+		IExtensionPoint extensionPoint = registry.getExtensionPoint(extensionPointID);
 
 		// An undeclared extension point gives an empty array, so callers need no null check.
-		if(contentTypesXP == null) {
+		if(extensionPoint == null) {
 			return new IConfigurationElement[]{};
 		}
 
-		IConfigurationElement[] allContentTypeCEs = contentTypesXP.getConfigurationElements();
-
-		return allContentTypeCEs;
+		return extensionPoint.getConfigurationElements();
 	}
 
 }
